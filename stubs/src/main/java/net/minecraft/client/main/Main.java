@@ -34,11 +34,15 @@ public class Main {
         }
     }
 
-    /** Starts the game (once per JVM), a new integrated server, and lets the local player join it. */
+    /**
+     * Starts the game (once per JVM), a new integrated server, lets the local player join it, and
+     * ticks the client once so it takes the join packet.
+     */
     public static MinecraftServer startGame() {
         class_310.start();
         MinecraftServer server = new MinecraftServer();
         server.join(4, true);
+        class_310.method_1551().tick();
         return server;
     }
 }
