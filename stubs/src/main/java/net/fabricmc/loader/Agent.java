@@ -2,6 +2,7 @@
 // the Mixin library, weaves net.minecraft classes as they load and calls the mod's entry points.
 package net.fabricmc.loader;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,7 +52,7 @@ public class Agent {
     public static <T> List<T> entrypoints(String key) {
         List<T> entrypoints = new ArrayList<>();
         JsonElement names = MOD.getAsJsonObject("entrypoints").get(key);
-        for (JsonElement name : names == null ? new com.google.gson.JsonArray() : names.getAsJsonArray()) {
+        for (JsonElement name : names == null ? new JsonArray() : names.getAsJsonArray()) {
             try {
                 entrypoints.add((T) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
