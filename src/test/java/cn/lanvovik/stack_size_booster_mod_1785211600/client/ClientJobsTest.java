@@ -35,21 +35,25 @@ class ClientJobsTest {
         player.openChest(chest);
     }
 
+    private static class_465<?> screen() {
+        return (class_465<?>) class_310.method_1551().screen;
+    }
+
     /** Renders the chest screen with the mouse over chest slot 0 and returns what was drawn. */
     private List<String> render() {
         class_332 context = new class_332();
-        ((class_465<?>) class_310.method_1551().screen).method_25394(context, 1, 1, 0);
+        screen().method_25394(context, 1, 1, 0);
         return context.drawn;
     }
 
     private void press(int... keys) {
-        for (int key : keys) ((class_465<?>) class_310.method_1551().screen).method_25404(key, 0, 0);
+        for (int key : keys) screen().method_25404(key, 0, 0);
     }
 
     private boolean rightClick(boolean shift) {
         class_437.shiftDown = shift;
         render();
-        return ((class_465<?>) class_310.method_1551().screen).method_25402(1, 1, 1);
+        return screen().method_25402(1, 1, 1);
     }
 
     @Test
