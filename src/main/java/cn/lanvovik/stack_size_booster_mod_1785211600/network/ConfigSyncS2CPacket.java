@@ -1,5 +1,6 @@
 package cn.lanvovik.stack_size_booster_mod_1785211600.network;
 
+import cn.lanvovik.stack_size_booster_mod_1785211600.ExampleMod;
 import cn.lanvovik.stack_size_booster_mod_1785211600.config.ModConfig;
 
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
@@ -10,7 +11,7 @@ import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 public class ConfigSyncS2CPacket {
-    public static final class_2960 ID = new class_2960("stack_size_booster_mod_1785211600", "config_sync");
+    public static final class_2960 ID = ExampleMod.id("config_sync");
 
     public static void sendToPlayer(class_3222 player) {
         sendToPlayer(player, null);

@@ -1,5 +1,7 @@
 package cn.lanvovik.stack_size_booster_mod_1785211600.network;
 
+import cn.lanvovik.stack_size_booster_mod_1785211600.ExampleMod;
+
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1703;
 import net.minecraft.class_1735;
@@ -8,7 +10,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 
 public class StackSplitPacket {
-    public static final class_2960 ID = new class_2960("stack_size_booster_mod_1785211600", "stack_split");
+    public static final class_2960 ID = ExampleMod.id("stack_split");
 
     public static void registerServerHandler() {
         ServerPlayNetworking.registerGlobalReceiver(ID,
