@@ -23,10 +23,10 @@ public class ModItemStackSaveMixin {
     private void onSave(class_2487 tag, CallbackInfoReturnable<class_2487> cir) {
         // Counts up to 127 fit the byte Count tag unchanged; larger ones store the real count as
         // the int LargeCount and pin Count at 127.
-        if (this.field_8031 > 127) {
+        if (this.field_8031 > Byte.MAX_VALUE) {
             class_2487 result = cir.getReturnValue();
             result.method_10569("LargeCount", this.field_8031);
-            result.method_10567("Count", (byte) 127);
+            result.method_10567("Count", Byte.MAX_VALUE);
         }
     }
 
