@@ -9,6 +9,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Small modal box for typing a split amount; it keeps its own active flag, and the owning screen
  * decides when to draw it and feed keys.
@@ -79,11 +81,11 @@ public class StackSplitOverlay {
      * Returns true when the key was consumed, so the screen does not also act on it.
      */
     public boolean handleKey(int keyCode) {
-        if (keyCode == 257 /* GLFW_KEY_ENTER */ || keyCode == 335 /* GLFW_KEY_KP_ENTER */) {
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
             submit();
             return true;
         }
-        if (keyCode == 259 /* GLFW_KEY_BACKSPACE */) {
+        if (keyCode == GLFW.GLFW_KEY_BACKSPACE) {
             if (!inputText.isEmpty()) {
                 inputText = inputText.substring(0, inputText.length() - 1);
             }
@@ -103,12 +105,12 @@ public class StackSplitOverlay {
      */
     private char getDigitFromKeyCode(int keyCode) {
         // Number keys 0-9
-        if (keyCode >= 48 && keyCode <= 57) {
-            return (char) ('0' + (keyCode - 48));
+        if (keyCode >= GLFW.GLFW_KEY_0 && keyCode <= GLFW.GLFW_KEY_9) {
+            return (char) ('0' + (keyCode - GLFW.GLFW_KEY_0));
         }
         // Numpad 0-9
-        if (keyCode >= 320 && keyCode <= 329) {
-            return (char) ('0' + (keyCode - 320));
+        if (keyCode >= GLFW.GLFW_KEY_KP_0 && keyCode <= GLFW.GLFW_KEY_KP_9) {
+            return (char) ('0' + (keyCode - GLFW.GLFW_KEY_KP_0));
         }
         return 0;
     }

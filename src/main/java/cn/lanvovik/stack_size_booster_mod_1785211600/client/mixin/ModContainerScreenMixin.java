@@ -9,6 +9,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_437;
 import net.minecraft.class_465;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
@@ -34,8 +35,8 @@ public class ModContainerScreenMixin {
      */
     @Inject(method = "method_25402", at = @At("HEAD"), cancellable = true)
     private void onMouseClicked(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> cir) {
-        // Only handle right-click (button 1) for split stack
-        if (button != 1) return;
+        // Only handle right-click for split stack
+        if (button != GLFW.GLFW_MOUSE_BUTTON_RIGHT) return;
 
         // Only if shift is held
         if (!class_437.method_25442()) return;
@@ -78,7 +79,7 @@ public class ModContainerScreenMixin {
     private void onKeyPressed(int keyCode, int scanCode, int modifiers, CallbackInfoReturnable<Boolean> cir) {
         if (splitOverlay == null || !splitOverlay.isActive()) return;
 
-        if (keyCode == 256 /* GLFW_KEY_ESCAPE */) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             splitOverlay.deactivate();
             cir.setReturnValue(true);
             return;
