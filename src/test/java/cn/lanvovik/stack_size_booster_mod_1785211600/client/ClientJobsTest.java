@@ -23,6 +23,7 @@ import net.minecraft.class_465;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ClientJobsTest {
     private final class_3222 player = Main.startGame().method_3760().method_14571().get(0);
@@ -53,7 +54,7 @@ class ClientJobsTest {
     private boolean rightClick(boolean shift) {
         class_437.shiftDown = shift;
         render();
-        return screen().method_25402(1, 1, 1);
+        return screen().method_25402(1, 1, GLFW.GLFW_MOUSE_BUTTON_RIGHT);
     }
 
     @Test
@@ -83,7 +84,7 @@ class ClientJobsTest {
         chest.setStack(0, new class_1799(class_1792.STONE, 1000));
         assertTrue(rightClick(true));
         assertTrue(render().containsAll(List.of("Split Stack", "Max: 1000")));
-        press('2', '5', '0', 257);
+        press('2', '5', '0', GLFW.GLFW_KEY_ENTER);
         assertEquals(750, chest.getStack(0).method_7947());
         assertEquals(250, player.method_31548().getStack(0).method_7947());
         assertFalse(render().contains("Split Stack"));
@@ -95,17 +96,17 @@ class ClientJobsTest {
         assertFalse(rightClick(false));
         assertFalse(render().contains("Split Stack"));
         rightClick(true);
-        press('9', '9', '9', '9', 259);
+        press('9', '9', '9', '9', GLFW.GLFW_KEY_BACKSPACE);
         assertTrue(render().contains("99"));
-        press(256);
+        press(GLFW.GLFW_KEY_ESCAPE);
         assertFalse(render().contains("Split Stack"));
         assertNotNull(class_310.method_1551().screen);
         rightClick(true);
-        press(257);
+        press(GLFW.GLFW_KEY_ENTER);
         rightClick(true);
-        press('1', '0', '0', '0', 257);
+        press('1', '0', '0', '0', GLFW.GLFW_KEY_ENTER);
         assertEquals(1000, chest.getStack(0).method_7947());
-        press(256);
+        press(GLFW.GLFW_KEY_ESCAPE);
         assertNull(class_310.method_1551().screen);
     }
 
@@ -114,7 +115,7 @@ class ClientJobsTest {
         chest.setStack(0, new class_1799(class_1792.STONE, 1000));
         for (int slot = 0; slot < 36; slot++) player.method_31548().setStack(slot, new class_1799(class_1792.IRON_SWORD, 1));
         rightClick(true);
-        press('2', '5', '0', 257);
+        press('2', '5', '0', GLFW.GLFW_KEY_ENTER);
         assertEquals(250, player.dropped.get(0).method_7947());
     }
 
